@@ -1,0 +1,51 @@
+package com.qualeto.model.domain.mobile;
+
+import java.util.Date;
+
+public class MobilePrivateMsg implements IdModel {
+	@SuppressWarnings("unused")
+	MobilePrivateMsg() {
+	}
+	private String id;
+	private MobileUser sender;
+	private MobileUser receiver;
+	private String content;
+	private boolean read;
+	private Date creationTime;
+	public MobilePrivateMsg(String id, MobileUser sender, MobileUser receiver,
+			String content, boolean read, Date creationTime) {
+		super();
+		this.id = id;
+		this.sender = sender;
+		this.receiver = receiver;
+		this.content = content;
+		this.read = read;
+		this.creationTime = creationTime;
+	}
+	public String getId() {
+		return id;
+	}
+	public MobileUser getSender() {
+		return sender;
+	}
+	public MobileUser getReceiver() {
+		return receiver;
+	}
+	public String getContent() {
+		return content;
+	}
+	public boolean isRead() {
+		return read;
+	}
+	public Date getCreationTime() {
+		return creationTime;
+	}
+	@Override
+	public String toString() {
+		return "MobilePrivateMsg [id=" + id + ", sender=" + sender
+				+ ", receiver=" + receiver + ", content=" + content
+				+ ", read=" + read + ", creationTime=" + creationTime + "]";
+	}
+	
+	
+}
