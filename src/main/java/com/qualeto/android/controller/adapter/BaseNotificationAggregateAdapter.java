@@ -12,16 +12,14 @@ import com.qualeto.android.model.helper.ImageLoader;
 import com.qualeto.model.domain.mobile.MobileCommentNotificationGroup;
 
 public abstract class BaseNotificationAggregateAdapter extends ListBaseAdapter<MobileCommentNotificationGroup> {
-	private Context context;
-
 	public BaseNotificationAggregateAdapter(Context context, ImageLoader imageLoader) {
-		this.context = context;
+		super(context, imageLoader);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.text, parent, false);
+			convertView = inflater.inflate(R.layout.text, parent, false);
 			convertView.setTag(createNotificationAggregateView(convertView));
 		}
 		((NotificationAggregateView) convertView.getTag()).display(getItem(position));
@@ -33,7 +31,7 @@ public abstract class BaseNotificationAggregateAdapter extends ListBaseAdapter<M
 	protected void appendUserSpan(SpannableStringBuilder content, String name, int colorResId, boolean bold) {
 		int start = content.length();
 		content.append(name);
-		content.setSpan(new ForegroundColorSpan(context.getResources().getColor(colorResId)), start, content.length(), 0);
+		content.setSpan(new ForegroundColorSpan(inflater.getContext().getResources().getColor(colorResId)), start, content.length(), 0);
 		if (bold) {
 			content.setSpan(new StyleSpan(Typeface.BOLD), start, content.length(), 0);
 		}

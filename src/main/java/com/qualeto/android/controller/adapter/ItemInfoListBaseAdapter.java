@@ -10,13 +10,8 @@ import com.qualeto.android.model.helper.ImageLoader;
 import com.qualeto.model.domain.mobile.MobileReaderItemEntry;
 
 public abstract class ItemInfoListBaseAdapter extends ListBaseAdapter<MobileReaderItemEntry> {
-	private LayoutInflater inflater;
-	private ImageLoader imageLoader;
-	private ImageDisplayPolicy imageDisplayPolicy = new ImageDisplayPolicy();
-
 	public ItemInfoListBaseAdapter(Context context, ImageLoader imageLoader) {
-		inflater = LayoutInflater.from(context);
-		this.imageLoader = imageLoader;
+		super(context, imageLoader);
 	}
 
 	@Override

@@ -4,18 +4,12 @@ import android.content.Context;
 import android.view.*;
 
 import com.qualeto.android.SITE.app_DXNCltx7.R;
-import com.qualeto.android.model.domain.ImageDisplayPolicy;
 import com.qualeto.android.model.helper.ImageLoader;
 import com.qualeto.model.domain.mobile.*;
 
 public class UpdateListAdapter extends ListBaseAdapter<MobileUpdateEntry> {
-	private LayoutInflater inflater;
-	private ImageLoader imageLoader;
-	private ImageDisplayPolicy imageDisplayPolicy = new ImageDisplayPolicy();
-
 	public UpdateListAdapter(Context context, ImageLoader imageLoader) {
-		inflater = LayoutInflater.from(context);
-		this.imageLoader = imageLoader;
+		super(context, imageLoader);
 	}
 
 	@Override
