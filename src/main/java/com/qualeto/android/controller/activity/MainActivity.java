@@ -49,6 +49,7 @@ public class MainActivity extends RoboActivity {
 	private NotificationAggregateAdapter notificationAdapter;
 	private UpdateTypeAdapter updateTypeAdapter;
 	private ArrayList<ProcessItem> processes = new ArrayList<>();
+	private int selection;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +101,7 @@ public class MainActivity extends RoboActivity {
 	}
 
 	private void select(ChannelItem channel) {
+		int current = ++selection;
 		channelAdapter.setCurrentChannel(channel);
 		topBar.setTitle(channel.getName());
 		if (channel.equals(ChannelItem.UPDATE)) {
@@ -107,7 +109,11 @@ public class MainActivity extends RoboActivity {
 			Map<String, Object> params = UpdateTypeAdapter.SITE_UPDATE.equals(updateTypeAdapter.getCurrentUpdateType())
 					? siteParams() : new HashMap<>();
 			load("user/update/v2/get", params, new TypeReference<List<MobileUpdateEntry>>() {
-			}, "updateEntries", updateAdapter::setItems);
+			}, "updateEntries", entries -> {
+				if (current == selection) {
+					updateAdapter.setItems(entries);
+				}
+			});
 		} else if (channel.equals(ChannelItem.NOTIFICATION)) {
 			list.setAdapter(notificationAdapter);
 		} else {
@@ -115,7 +121,11 @@ public class MainActivity extends RoboActivity {
 			Map<String, Object> params = siteParams();
 			params.put("obCateId", channel.getId());
 			load("auto/site/items", params, new TypeReference<MobileReaderModule>() {
-			}, "readerModule", module -> itemInfoAdapter.setItems(module.getEntries()));
+			}, "readerModule", module -> {
+				if (current == selection) {
+					itemInfoAdapter.setItems(module.getEntries());
+				}
+			});
 		}
 	}
 

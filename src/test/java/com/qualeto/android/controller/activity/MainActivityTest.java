@@ -16,7 +16,7 @@ import android.widget.*;
 import com.qualeto.android.SITE.app_DXNCltx7.R;
 import com.qualeto.android.view.TopBar;
 
-import java.util.List;
+import java.util.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -70,8 +70,13 @@ public class MainActivityTest {
 		assertEquals(width, frame.width);
 		assertEquals(width * 315 / 466, frame.height);
 		assertEquals(View.GONE, ((View) row(list, 1).findViewById(R.id.content_thumbnail).getParent()).getVisibility());
+		List<Runnable> tasks = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+		channels.performItemClick(null, 6, 6);
 		channels.performItemClick(null, 7, 7);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.top_bar_progress).getVisibility());
+		tasks.get(1).run();
+		tasks.get(0).run();
 		idleMainLooper();
 		assertEquals(View.GONE, activity.findViewById(R.id.top_bar_progress).getVisibility());
 		assertEquals("股市收涨\n", text(list));
