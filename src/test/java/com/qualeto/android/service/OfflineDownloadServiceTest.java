@@ -9,8 +9,10 @@ import android.widget.ListView;
 
 import com.qualeto.android.SITE.app_DXNCltx7.R;
 import com.qualeto.android.controller.activity.*;
+import com.qualeto.android.model.helper.ImageLoader;
 
-import java.io.File;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -42,6 +44,16 @@ public class OfflineDownloadServiceTest {
 		assertEquals("新手机发布 芯片短缺缓解 火箭回收成功 -1", read(service, "科技"));
 		assertEquals("股市收涨 -1", read(service, "财经"));
 		assertEquals(5, new File(service.getCacheDir(), "images").list().length);
+		ServerSocket server = new ServerSocket(0);
+		new Thread(() -> {
+			try (Socket socket = server.accept()) {
+				socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n9\r\nab".getBytes());
+			} catch (IOException e) {
+			}
+		}).start();
+		String url = "http://localhost:" + server.getLocalPort() + "/";
+		assertThrows(IOException.class, () -> new ImageLoader(service).download(url));
+		assertFalse(new File(service.getCacheDir(), "images/" + Integer.toHexString(url.hashCode())).exists());
 	}
 
 	private String read(OfflineDownloadService service, String name) throws Exception {

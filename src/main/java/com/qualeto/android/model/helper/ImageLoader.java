@@ -12,7 +12,7 @@ import com.qualeto.android.SITE.app_DXNCltx7.R;
 
 import java.io.*;
 import java.net.URL;
-import java.nio.file.Files;
+import java.nio.file.*;
 
 public class ImageLoader {
 	private Context context;
@@ -31,9 +31,11 @@ public class ImageLoader {
 		File file = new File(context.getCacheDir(), "images/" + Integer.toHexString(url.hashCode()));
 		if (!file.exists()) {
 			file.getParentFile().mkdirs();
+			File part = new File(file.getPath() + ".part");
 			try (InputStream in = new URL(new URL(context.getString(R.string.server_url)), url).openStream()) {
-				Files.copy(in, file.toPath());
+				Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
+			part.renameTo(file);
 		}
 		return file;
 	}
