@@ -15,7 +15,7 @@ public class BaseCommentUpdateItem extends UpdateItem {
 	public BaseCommentUpdateItem(View view) {
 		super(view);
 		replied = view.findViewById(R.id.replied);
-		repliedContent = (TextView) view.findViewById(R.id.replied_content);
+		repliedContent = view.findViewById(R.id.replied_content);
 	}
 
 	@Override

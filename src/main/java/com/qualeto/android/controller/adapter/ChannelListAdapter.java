@@ -132,9 +132,9 @@ public class ChannelListAdapter extends BaseAdapter {
 		private TextView channelName;
 		private TextView notificatoinCount;
 		private ChannelItemViewHoder(View view) {
-			image = (ImageView)view.findViewById(R.id.image);
-			channelName = (TextView)view.findViewById(R.id.name);
-			notificatoinCount = (TextView)view.findViewById(R.id.notification_count);
+			image = view.findViewById(R.id.image);
+			channelName = view.findViewById(R.id.name);
+			notificatoinCount = view.findViewById(R.id.notification_count);
 		}
 	}
 

@@ -16,7 +16,7 @@ public class CommentLikeUpdateItem extends BaseCommentLikeUpdateItem {
 	private TextView likedCommentNumLikes;
 	public CommentLikeUpdateItem(View view) {
 		super(view);
-		ViewStub stub = (ViewStub)view.findViewById(R.id.comment_stub);
+		ViewStub stub = view.findViewById(R.id.comment_stub);
 		likedCommentNumLikes = (TextView) stub.inflate();
 	}
 

@@ -19,10 +19,10 @@ public class CommentUpdateItem extends BaseCommentUpdateItem {
 	public CommentUpdateItem(View view) {
 		super(view);
 
-		ViewStub stub = (ViewStub) view.findViewById(R.id.comment_stub);
+		ViewStub stub = view.findViewById(R.id.comment_stub);
 		commentNumLikes = (TextView) stub.inflate();
 		
-		stub = (ViewStub) view.findViewById(R.id.replied_comment_stub);
+		stub = view.findViewById(R.id.replied_comment_stub);
 		repliedCommentNumLikes = (TextView) stub.inflate();
 	}
 

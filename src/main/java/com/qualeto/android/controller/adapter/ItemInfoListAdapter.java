@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -44,7 +43,7 @@ public class ItemInfoListAdapter extends ItemInfoListBaseAdapter {
 				ImageView imageView = getContentThumbnail();
 				RelativeLayout parentView = (RelativeLayout) imageView
 						.getParent();
-				android.view.ViewGroup.LayoutParams lp = parentView
+				ViewGroup.LayoutParams lp = parentView
 						.getLayoutParams();
 				lp.width = imageWidth;
 				lp.height = (imageWidth * 315) / 466;

@@ -37,8 +37,8 @@ public abstract class ItemInfoListBaseAdapter extends ListBaseAdapter<MobileRead
 		private ImageView contentThumbnail;
 
 		protected ArticleItem(View view) {
-			title = (TextView) view.findViewById(R.id.title);
-			contentThumbnail = (ImageView) view.findViewById(R.id.content_thumbnail);
+			title = view.findViewById(R.id.title);
+			contentThumbnail = view.findViewById(R.id.content_thumbnail);
 		}
 
 		protected ImageView getContentThumbnail() {

@@ -12,7 +12,7 @@ public abstract class UpdateItem {
 	protected TextView content;
 
 	public UpdateItem(View view) {
-		content = (TextView) view.findViewById(R.id.content);
+		content = view.findViewById(R.id.content);
 	}
 
 	protected abstract void displaySpecific(int position, MobileUpdateEntry updateEntry, ImageLoader imageLoader,

@@ -65,8 +65,8 @@ public class UpdateTypeAdapter extends BaseAdapter {
 		private ImageView imageView;
 		
 		UpdateTypeViewHolder(View convertView) {
-			titleView = (TextView)convertView.findViewById(R.id.title);
-			imageView = (ImageView)convertView.findViewById(R.id.selected);
+			titleView = convertView.findViewById(R.id.title);
+			imageView = convertView.findViewById(R.id.selected);
 		}
 		
 		private void display(TopBarPopupItem item) {
