@@ -82,7 +82,7 @@ public class OfflineDownloadService extends BaseOfflineDownloadService {
 	@Override
 	protected String getItemImageUrl(String imageId, String itemId) {
 		return Utils.getImageUrl(imageId, ImageOperator.THUMBNAIL_CROP, itemId,
-				AppConstants.ARTICLE_ITEM_IMAGE_WIDTH, AppConstants.IMAGE_TEMPPLATE_HEIGHT);
+				AppConstants.ARTICLE_ITEM_IMAGE_WIDTH, AppConstants.IMAGE_TEMPLATE_HEIGHT);
 	}
 
 	@Override

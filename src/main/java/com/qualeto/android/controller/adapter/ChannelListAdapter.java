@@ -69,7 +69,7 @@ public class ChannelListAdapter extends BaseAdapter {
 			case TYPE_ITEM:
 				convertView = factory.inflate(
 						R.layout.channel_list_item, parent, false);
-				ChannelItemViewHoder holder = new ChannelItemViewHoder(
+				ChannelItemViewHolder holder = new ChannelItemViewHolder(
 						convertView);
 				convertView.setTag(R.id.view_tag, holder);
 				break;
@@ -82,17 +82,17 @@ public class ChannelListAdapter extends BaseAdapter {
 		if(type != TYPE_SUBTITLE) {
 			ChannelItem channel = getItem(position);
 			convertView.setTag(channel);
-			ChannelItemViewHoder holder = (ChannelItemViewHoder) convertView.getTag(R.id.view_tag);
+			ChannelItemViewHolder holder = (ChannelItemViewHolder) convertView.getTag(R.id.view_tag);
 			holder.channelName.setText(channel.getName());
 			if(channels.get(position).equals(ChannelItem.NOTIFICATION)) {
-				Utils.setViewNum(holder.notificatoinCount, notificationCount);
+				Utils.setViewNum(holder.notificationCount, notificationCount);
 			}else {
-				holder.notificatoinCount.setVisibility(View.GONE);
+				holder.notificationCount.setVisibility(View.GONE);
 			}
 			
 			if (channel.equals(currentChannel)) {
 				convertView.setBackgroundResource(R.drawable.channel_list_item_bg_selected);
-				holder.image.setImageResource(channel.getSeletedResId());
+				holder.image.setImageResource(channel.getSelectedResId());
 				holder.channelName.setTextColor(white);
 			}else {
 				convertView.setBackgroundResource(R.drawable.channel_list_item_bg);
@@ -127,14 +127,14 @@ public class ChannelListAdapter extends BaseAdapter {
 		return currentChannel;
 	}
 	
-	private final static class ChannelItemViewHoder {
+	private final static class ChannelItemViewHolder {
 		private ImageView image;
 		private TextView channelName;
-		private TextView notificatoinCount;
-		private ChannelItemViewHoder(View view) {
+		private TextView notificationCount;
+		private ChannelItemViewHolder(View view) {
 			image = view.findViewById(R.id.image);
 			channelName = view.findViewById(R.id.name);
-			notificatoinCount = view.findViewById(R.id.notification_count);
+			notificationCount = view.findViewById(R.id.notification_count);
 		}
 	}
 

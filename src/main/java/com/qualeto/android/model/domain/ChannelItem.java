@@ -17,7 +17,7 @@ public class ChannelItem extends BaseChannelItem {
 
 
 	private int normalResId;
-	private int seletedResId;
+	private int selectedResId;
 
 	@SuppressWarnings("unused")
 	ChannelItem() {
@@ -26,21 +26,21 @@ public class ChannelItem extends BaseChannelItem {
 	private ChannelItem(String name, int normalId, int selectedId) {
 		super(null, name, null);
 		this.normalResId = normalId;
-		this.seletedResId = selectedId;
+		this.selectedResId = selectedId;
 	}
 	
 	public ChannelItem(MobileSiteCategory category) {
 		super(category);
 		normalResId = R.drawable.default_channel_icon_normal;
-		seletedResId = R.drawable.default_channel_icon_selected;
+		selectedResId = R.drawable.default_channel_icon_selected;
 	}
 
 	public int getNormalResId() {
 		return normalResId;
 	}
 
-	public int getSeletedResId() {
-		return seletedResId;
+	public int getSelectedResId() {
+		return selectedResId;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class ChannelItem extends BaseChannelItem {
 		final int prime = 31;
 		int result = super.hashCode();
 		result = prime * result + normalResId;
-		result = prime * result + seletedResId;
+		result = prime * result + selectedResId;
 		return result;
 	}
 
@@ -63,15 +63,15 @@ public class ChannelItem extends BaseChannelItem {
 		ChannelItem other = (ChannelItem) obj;
 		if (normalResId != other.normalResId)
 			return false;
-		if (seletedResId != other.seletedResId)
+		if (selectedResId != other.selectedResId)
 			return false;
 		return true;
 	}
 
 	@Override
 	public String toString() {
-		return "ChannelItem [normalResId=" + normalResId + ", seletedResId="
-				+ seletedResId + "]";
+		return "ChannelItem [normalResId=" + normalResId + ", selectedResId="
+				+ selectedResId + "]";
 	}
 
 	
