@@ -12,6 +12,7 @@ import com.qualeto.android.SITE.app_DXNCltx7.R;
 import com.qualeto.android.model.domain.ImageDisplayPolicy;
 import com.qualeto.android.model.domain.ImageOperator;
 import com.qualeto.android.model.helper.ImageLoader;
+import com.qualeto.android.util.AppConstants;
 import com.qualeto.android.util.Utils;
 import com.qualeto.model.domain.mobile.MobileReaderItemEntry;
 
@@ -46,7 +47,7 @@ public class ItemInfoListAdapter extends ItemInfoListBaseAdapter {
 				ViewGroup.LayoutParams lp = parentView
 						.getLayoutParams();
 				lp.width = imageWidth;
-				lp.height = (imageWidth * 315) / 466;
+				lp.height = (imageWidth * AppConstants.IMAGE_TEMPLATE_HEIGHT) / AppConstants.ARTICLE_ITEM_IMAGE_WIDTH;
 			}
 
 			protected void displayImage(ImageLoader imageLoader,
@@ -59,7 +60,7 @@ public class ItemInfoListAdapter extends ItemInfoListBaseAdapter {
 				if (!entry.getObBigImageIds().isEmpty()) {
 					url = Utils.getImageUrl(entry.getObBigImageIds().get(0),
 							ImageOperator.THUMBNAIL_CROP, entry.getItem()
-									.getId(), 466, 315);
+									.getId(), AppConstants.ARTICLE_ITEM_IMAGE_WIDTH, AppConstants.IMAGE_TEMPLATE_HEIGHT);
 				}
 
 				imageDisplayPolicy.updateImage(imageLoader, imageView, url);
