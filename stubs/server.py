@@ -1,13 +1,14 @@
 #!/usr/bin/env python3
 """Stand-in for the Qualeto server, which can't be had: answers the app from data.json,
-filtering and paging for real; every image is a blank PNG. Usage: server.py PORT"""
+filtering and paging for real; every image is image.png. Usage: server.py PORT"""
 import json, os, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
-DATA = json.load(open(os.path.join(os.path.dirname(__file__), 'data.json'), encoding='utf-8'))
+DIR = os.path.dirname(__file__)
+DATA = json.load(open(os.path.join(DIR, 'data.json'), encoding='utf-8'))
 PAGE = 2
-PNG = bytes.fromhex('89504e470d0a1a0a0000000d49484452000000010000000108060000001f15c4890000000b49444154789c6360000200000500017a5eab3f0000000049454e44ae426082')
+PNG = open(os.path.join(DIR, 'image.png'), 'rb').read()
 KINDS = {None: ('.MobileCommentUpdateEntry', '.MobileCommentLikeUpdateEntry'), 'LIKED_ITEM': ('.MobileItemLikeUpdateEntry',)}
 
 
